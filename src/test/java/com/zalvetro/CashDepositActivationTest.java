@@ -115,11 +115,12 @@ public class CashDepositActivationTest {
     @Test
     public void balanceDecidesActivateRefreshesTheKycAndToastsFailures() throws Exception {
         answer(Constant.SUCCESS, "", "10.00", "VERIFIED");
-        open("VERIFIED");
+        open("PENDING");
         RecordedRequest request = server.takeRequest();
         assertEquals("/get-balance {\"user_id\":\"101\"}", request.getPath() + " " + request.getBody().readUtf8());
         awaitAnswer();
         assertTrue(activity.findViewById(R.id.btnActivation).isEnabled());
+        assertEquals("KYC Verified", text(R.id.tvKycStatus));
         assertEquals("I am agree to pay one time activation charge of INR 10", text(R.id.tvMoneyDesc));
 
         answer(Constant.SUCCESS, "", "9.99", "REJECTED");

@@ -155,13 +155,14 @@ public class CashDepositActivationViewModel extends ViewModel {
                     setAmountData();
                     isValid();
                     try {
-                        // This runs after isValid, so a refreshed KYC status affects the button
-                        // only on the next isValid call, such as on the activate tap. The KYC card
-                        // drawn by setData is not redrawn. The user is saved before the
-                        // HomeActivity cast, so a different host activity still keeps the update.
+                        // The refreshed KYC status redraws the card and the button. The user is
+                        // saved before the HomeActivity cast, so a different host activity still
+                        // keeps the update.
                         userItem.setKycVerified(response.getmData().getKycStatus());
                         userItem.setKycReason(response.getmData().getKycReason());
                         SharedPrefUtil.setUser(userItem);
+                        setData();
+                        isValid();
                         ((HomeActivity) activity).setKycInfo();
                     } catch (Exception e) {
                         e.printStackTrace();
