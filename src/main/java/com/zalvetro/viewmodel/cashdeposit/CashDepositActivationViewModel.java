@@ -245,7 +245,7 @@ public class CashDepositActivationViewModel extends ViewModel {
             isValid = true;
         } else {
             binding.btnActivation.setEnabled(false);
-            binding.btnActivation.setAlpha((float) 0.7);
+            binding.btnActivation.setAlpha(0.7f);
             isValid = false;
         }
         return isValid;
