@@ -27,7 +27,7 @@ public class SuccessDialog extends DialogFragment {
         return successDialog;
     }
 
-    public void setOnPlanDialogListener(SuccessDialogListener listener) {
+    public void setOnSuccessDialogListener(SuccessDialogListener listener) {
         this.listener = listener;
     }
 

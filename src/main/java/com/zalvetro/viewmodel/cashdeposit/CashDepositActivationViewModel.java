@@ -212,7 +212,7 @@ public class CashDepositActivationViewModel extends ViewModel {
                     bundle.putString(Constant.MESSAGE, response.getMessage());
                     SuccessDialog successDialog = SuccessDialog.newInstance(bundle);
                     successDialog.show(activity.getSupportFragmentManager(), SuccessDialog.TAG);
-                    successDialog.setOnPlanDialogListener(new SuccessDialog.SuccessDialogListener() {
+                    successDialog.setOnSuccessDialogListener(new SuccessDialog.SuccessDialogListener() {
                         @Override
                         public void onSuccessDialogClick() {
                             successDialog.dismiss();
